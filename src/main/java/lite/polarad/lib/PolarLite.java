@@ -228,6 +228,9 @@ public class PolarLite implements Configcallback {
             // showCross can appear without waiting for the network.
             Glide.with(activity).load(configData.getBanner()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
             initAdNetworks(getActivity());
+            for (Initialization initialization : Initialization_Interface) {
+                initialization.onComplete();
+            }
         } else {
             Log.d(TAG, "configData is null");
         }
@@ -974,6 +977,9 @@ public class PolarLite implements Configcallback {
     @Override
     public void onFailed(String error) {
         Log.d(TAG, "Error" + error);
+        for (Initialization initialization : Initialization_Interface) {
+            initialization.onFailed(error);
+        }
     }
 
     //Ironsource Listeners

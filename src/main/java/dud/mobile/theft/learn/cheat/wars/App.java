@@ -2,6 +2,7 @@ package dud.mobile.theft.learn.cheat.wars;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 public class App extends Application {
@@ -11,5 +12,7 @@ public class App extends Application {
         super.onCreate();
         // MMKV must be initialized before any MMKV instance is used.
         MMKV.initialize(this);
+        // utilcodex finds the app through this, also where no provider of its manifest is created.
+        Utils.init(this);
     }
 }

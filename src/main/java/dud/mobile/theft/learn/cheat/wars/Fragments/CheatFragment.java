@@ -178,6 +178,8 @@ public class CheatFragment extends Fragment {
                         Log.d(TAG, "banner is already existed in cash folder");
                     }
                     inputStream.close();
+                    // A cheat's code is shown as the link of its ModModel.
+                    list.add(new ModModel(code, name, file.getPath(), description, null));
                 } while (cursor.moveToNext());
             }
 

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob), which no registry here serves; see the README.
+ * Written from what lite.polarad.lib calls: it draws nothing, and ads load and show at once.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + ": " + message;
+    }
+}

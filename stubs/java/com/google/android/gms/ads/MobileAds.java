@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob), which no registry here serves; see the README.
+ * Written from what lite.polarad.lib calls: it draws nothing, and ads load and show at once.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob), which no registry here serves; see the README.
+ * Written from what lite.polarad.lib calls: it draws nothing, and ads load and show at once.
+ */
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob), which no registry here serves; see the README.
+ * Written from what lite.polarad.lib calls: it draws nothing, and ads load and show at once.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd rewardedAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

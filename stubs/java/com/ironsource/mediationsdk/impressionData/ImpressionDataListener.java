@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the IronSource SDK, which no registry here serves; see the README.
+ * Written from what lite.polarad.lib calls: it draws nothing, and ads load and show at once.
+ */
+package com.ironsource.mediationsdk.impressionData;
+
+public interface ImpressionDataListener {
+    void onImpressionSuccess(ImpressionData impressionData);
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the IronSource SDK, which no registry here serves; see the README.
+ * Written from what lite.polarad.lib calls: it draws nothing, and ads load and show at once.
+ */
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface BannerListener {
+    void onBannerAdLoaded();
+
+    void onBannerAdLoadFailed(IronSourceError error);
+
+    void onBannerAdClicked();
+
+    void onBannerAdScreenPresented();
+
+    void onBannerAdScreenDismissed();
+
+    void onBannerAdLeftApplication();
+}
