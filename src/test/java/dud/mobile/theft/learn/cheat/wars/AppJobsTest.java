@@ -3,6 +3,7 @@ package dud.mobile.theft.learn.cheat.wars;
 import static dud.mobile.theft.learn.cheat.wars.TestSupport.rows;
 import static dud.mobile.theft.learn.cheat.wars.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public class AppJobsTest {
 
     private static RecyclerView loaded(Activity activity, int listId) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         return list;
     }
 
@@ -140,7 +141,7 @@ public class AppJobsTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         loaded(activity, R.id.cheat_list);
         RecyclerView list = activity.findViewById(R.id.recyclerView_list);
-        assertTrue(!list.isShown());
+        assertFalse(list.isShown());
         ((BottomNavigationView) activity.findViewById(R.id.basic_bottom)).setSelectedItemId(R.id.help_btn);
         waitUntil(list::isShown);
 
