@@ -91,14 +91,6 @@ public class AppJobsTest {
     }
 
     @Test
-    public void modsWithoutACategoryCloseWithAMessage() {
-        ModsActivity activity = Robolectric.buildActivity(ModsActivity.class).setup().get();
-
-        assertTrue(activity.isFinishing());
-        assertEquals(activity.getString(R.string.failed_to_load_mods), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void aModShowsItsCodeWhichCopyPutsOnTheClipboard() throws Exception {
         ModModel mod = new ModModel("TANKARMOR", "Armored Tank", "tank.png", "Spawns a tank.", "Vehicles");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ModActivity.class).putExtra("data", mod);
@@ -117,11 +109,14 @@ public class AppJobsTest {
     }
 
     @Test
-    public void aModWithoutDataCloses() {
-        ModActivity activity = Robolectric.buildActivity(ModActivity.class).setup().get();
+    public void modsWithoutACategoryAndAModWithoutDataCloseWithAMessage() {
+        ModsActivity mods = Robolectric.buildActivity(ModsActivity.class).setup().get();
+        assertTrue(mods.isFinishing());
+        assertEquals(mods.getString(R.string.failed_to_load_mods), ShadowToast.getTextOfLatestToast());
 
-        assertTrue(activity.isFinishing());
-        assertEquals(activity.getString(R.string.failed_to_load_mod), ShadowToast.getTextOfLatestToast());
+        ModActivity mod = Robolectric.buildActivity(ModActivity.class).setup().get();
+        assertTrue(mod.isFinishing());
+        assertEquals(mod.getString(R.string.failed_to_load_mod), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
