@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -134,11 +135,12 @@ public class AppJobsTest {
     @Test
     public void theHelpTabListsTheGuideAndShowsTheTappedEntry() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        loaded(activity, R.id.cheat_list);
         RecyclerView list = activity.findViewById(R.id.recyclerView_list);
         assertFalse(list.isShown());
         ((BottomNavigationView) activity.findViewById(R.id.basic_bottom)).setSelectedItemId(R.id.help_btn);
-        waitUntil(list::isShown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isShown());
+        loaded(activity, R.id.recyclerView_list);
 
         assertEquals(Arrays.asList("How to enter a code", "How to install a mod"), rows(list, R.id.title_view));
         list.getChildAt(1).performClick();

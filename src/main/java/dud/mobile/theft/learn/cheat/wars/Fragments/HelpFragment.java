@@ -175,6 +175,7 @@ public class HelpFragment extends Fragment {
                 startActivity(intent);
             }
         });
+        helperAdapter.setItemList(new ArrayList<>());
 
         recyclerView_list.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView_list.setAdapter(helperAdapter);
