@@ -87,8 +87,8 @@ public class PolarFullScreenAd extends Activity implements View.OnClickListener 
     }
 
     private void loadData() {
-        // Fills text and images 200 ms after creation on the main handler. If the activity
-        // finishes first, this still runs against the finished activity.
+        // Fills text and images 200 ms after creation on the main handler. onDestroy drops it if
+        // the activity goes first.
         HANDLER.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -317,6 +317,7 @@ public class PolarFullScreenAd extends Activity implements View.OnClickListener 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        HANDLER.removeCallbacksAndMessages(null);
         if(player!=null) {
             // The player exists only for video ads, so it may be null here.
             player.stop();

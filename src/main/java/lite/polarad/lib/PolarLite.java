@@ -306,20 +306,23 @@ public class PolarLite implements Configcallback {
                 HttpURLConnection conn = (HttpURLConnection) videoUrl.openConnection();
                 conn.connect();
                 conn.getContentLength();
-                InputStream inputStream = conn.getInputStream();
-                // Opening the stream truncates any expired copy, so an interrupted download leaves
-                // a partial file whose fresh timestamp keeps it from being refreshed for six
-                // hours.
-                FileOutputStream outputStream = new FileOutputStream(videoFile);
-
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                // The streams and the connection are closed however the download ends.
+                try (InputStream inputStream = conn.getInputStream()) {
+                    // Opening the stream truncates any expired copy, so an interrupted download
+                    // deletes the partial file rather than keep it as a fresh cache.
+                    try (FileOutputStream outputStream = new FileOutputStream(videoFile)) {
+                        byte[] buffer = new byte[4096];
+                        int bytesRead;
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
+                    } catch (IOException e) {
+                        videoFile.delete();
+                        throw e;
+                    }
+                } finally {
+                    conn.disconnect();
                 }
-
-                inputStream.close();
-                outputStream.close();
                 Log.d(TAG, "cash video created: " + videoFile.getPath());
             } catch (IOException e) {
                 e.printStackTrace();
@@ -681,8 +684,8 @@ public class PolarLite implements Configcallback {
                             public void onClick(View v) {
                                 // The dialog field is assigned before the dialog is shown, so it
                                 // is set by the time either button can be clicked.
+                                // The dismiss listener reports onClose.
                                 dialog.dismiss();
-                                crossInterface.onClose();
                             }
                         });
                         btn_install.setOnClickListener(new View.OnClickListener() {
@@ -926,6 +929,9 @@ public class PolarLite implements Configcallback {
                 if (configData.getActive() == 3) {
                     if (rewardedAd != null) {
                         rewardedAd.show(activity, new AdmobUserEarnedRewardListener());
+                        // A shown ad is used up, so it is dropped and the next one is loaded.
+                        rewardedAd = null;
+                        loadInterstitial(activity);
                     } else {
                         Log.d(TAG, "Admob ads rewarded failed");
                         for (AdInterface adInterface : ad_Interfaces) {
@@ -1257,6 +1263,8 @@ public class PolarLite implements Configcallback {
                 }
 
             }
+            // A shown placement is used up, so the next one is loaded, as after an interstitial.
+            loadInterstitial(activity);
 
         }
 

@@ -94,6 +94,7 @@ public class PolarLiteTest {
         server = TestSupport.startServer();
         variant("FLASH", CATEGORIES, "flash_mode", true);
         variant("NO_UNIT", MAIN, "admob_interstitial", "");
+        variant("UNITY", MAIN, "active", 2);
         activity = Robolectric.setupActivity(AppCompatActivity.class);
         // The stand-in networks keep their state between tests, as an SDK does within a process.
         IronSource.init(activity, "", (InitializationListener) first);
@@ -187,6 +188,13 @@ public class PolarLiteTest {
         init(MAIN);
         polarLite.showRewarded(activity, 42);
         assertBoth("rewarded:42");
+        polarLite.showRewarded(activity, 44);
+        assertBoth("rewarded:44");
+
+        init("UNITY");
+        polarLite.showRewarded(activity, 45);
+        polarLite.showRewarded(activity, 46);
+        assertBoth("rewarded:45", "rewarded:46");
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -212,8 +220,10 @@ public class PolarLiteTest {
         assertEquals(Arrays.asList("crossClick", "crossClose"), first.take());
 
         polarLite.showCross(activity, first);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         polarLite.showCross(activity, first);
-        assertEquals(Arrays.asList("crossOpen", "crossLimited"), first.take());
+        assertEquals(Arrays.asList("crossOpen", "crossClose", "crossLimited"), first.take());
 
         polarLite.getConfigData().setCrossPromotion(false);
         polarLite.showCross(activity, first);
