@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import dud.mobile.theft.learn.cheat.wars.Activities.CategoriesActivity;
@@ -122,7 +123,8 @@ public class AppJobsTest {
 
     @Test
     public void theCheatsTabListsTheCheatsAndOpensTheTappedOne() throws Exception {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         RecyclerView list = loaded(activity, R.id.cheat_list);
 
         assertEquals(Arrays.asList("Full Health", "Extra Money"), rows(list, R.id.code_title));
@@ -130,6 +132,13 @@ public class AppJobsTest {
         Intent intent = nextStarted(activity);
         assertEquals(ModActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("HEALME", ((ModModel) intent.getSerializableExtra("data")).getLink());
+
+        MainActivity recreated = controller.recreate().get();
+        assertEquals(2, recreated.getSupportFragmentManager().getFragments().size());
+        ((BottomNavigationView) recreated.findViewById(R.id.basic_bottom)).setSelectedItemId(R.id.help_btn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(recreated.findViewById(R.id.cheat_list).isShown());
+        assertTrue(recreated.findViewById(R.id.recyclerView_list).isShown());
     }
 
     @Test

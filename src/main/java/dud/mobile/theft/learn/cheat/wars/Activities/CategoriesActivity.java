@@ -80,6 +80,12 @@ public class CategoriesActivity extends AppCompatActivity implements AdInterface
         actionBar = getSupportActionBar();
         actionBar.setTitle(getString(R.string.app_name));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        polarLite.removeAdInterfaces(this);
+    }
     @Override
     public void onFailedRewarded(String s, int i) {
         Log.d(TAG, "FAILED Rewarded :: " + s);

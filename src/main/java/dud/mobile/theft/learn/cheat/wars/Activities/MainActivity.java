@@ -31,8 +31,8 @@ public class MainActivity extends AppCompatActivity implements AdInterface {
 
     BottomNavigationView navigation;
     PolarLite polarLite;
-    final CheatFragment cheat_fragment = new CheatFragment();
-    final HelpFragment help_fragment = new HelpFragment();
+    CheatFragment cheat_fragment = new CheatFragment();
+    HelpFragment help_fragment = new HelpFragment();
     /**
      * Initialized at construction, so it is ready when onCreate adds the fragments.
      */
@@ -69,10 +69,23 @@ public class MainActivity extends AppCompatActivity implements AdInterface {
 
         // Both fragments are added once and toggled with hide/show, so each keeps its view state
         // across tab switches. Help is added already hidden, so only the cheat fragment shows at
-        // start.
-        fm.beginTransaction().add(R.id.main_container, help_fragment, "2").hide(help_fragment).commit();
-        fm.beginTransaction().add(R.id.main_container, cheat_fragment, "1").commit();
+        // start. A restored activity gets both back, with their hidden state, from the fragment
+        // manager.
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.main_container, help_fragment, "2").hide(help_fragment).commit();
+            fm.beginTransaction().add(R.id.main_container, cheat_fragment, "1").commit();
+        } else {
+            cheat_fragment = (CheatFragment) fm.findFragmentByTag("1");
+            help_fragment = (HelpFragment) fm.findFragmentByTag("2");
+            active = help_fragment.isHidden() ? cheat_fragment : help_fragment;
+        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        polarLite.removeAdInterfaces(this);
     }
 
     private final BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener

@@ -46,6 +46,7 @@ public class ModActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        HANDLER.removeCallbacksAndMessages(null);
         // Unregisters this activity from the shared PolarLite instance so it is not called back
         // after destruction.
         PolarLite.INSTANT().removeAdInterfaces(this);
@@ -69,7 +70,8 @@ public class ModActivity extends AppCompatActivity implements View.OnClickListen
             }
             code_view.setText(dataModel.getLink());
             about_code.setText(dataModel.getDescription());
-            // The thumbnail and title are set 200 ms after creation rather than in onCreate.
+            // The thumbnail and title are set 200 ms after creation rather than in onCreate;
+            // onDestroy drops them if the screen closes first.
             HANDLER.postDelayed(new Runnable() {
                 @Override
                 public void run() {

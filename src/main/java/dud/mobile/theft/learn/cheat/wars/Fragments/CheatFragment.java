@@ -47,6 +47,10 @@ public class CheatFragment extends Fragment {
     private static final String TAG = "CheatFragmentLogs";
     RecyclerView cheat_list;
     ModsAdapter myAdapter;
+    /**
+     * Kept for the background load, which may run after the fragment is detached.
+     */
+    Context appContext;
 
     /**
      * Inflates the layout and wires the list before the data exists, then loads the rows after a
@@ -59,6 +63,7 @@ public class CheatFragment extends Fragment {
         // Views must be found before initAdapter, which uses cheat_list.
         viewUI(root);
         initAdapter();
+        appContext = requireContext().getApplicationContext();
 
         // This Handler binds to the thread running onCreateView, the main thread, so the task is
         // started from the UI thread as AsyncTask requires.
@@ -118,7 +123,7 @@ public class CheatFragment extends Fragment {
     private List<ModModel> loadDataFromAssets() {
         List<ModModel> list = new ArrayList<>();
         try {
-            Context context = getContext();
+            Context context = appContext;
 
             // Open the database file in the assets folder
             InputStream inputStream = context.getAssets().open("codes.db");

@@ -42,6 +42,10 @@ public class HelpFragment extends Fragment {
     private static final String TAG = "HelpFragmentLogs";
     RecyclerView recyclerView_list;
     HelperAdapter helperAdapter;
+    /**
+     * Kept for the background load, which may run after the fragment is detached.
+     */
+    Context appContext;
 
     @Nullable
     @Override
@@ -51,6 +55,7 @@ public class HelpFragment extends Fragment {
         // Must run before initAdapter, which needs recyclerView_list.
         findUI(root);
         initAdapter();
+        appContext = requireContext().getApplicationContext();
 
         // The task is started from the main thread 200 ms after the view is created.
         Handler handler = new Handler();
@@ -94,7 +99,7 @@ public class HelpFragment extends Fragment {
     private List<HelpModel> loadDataFromAssets() {
         List<HelpModel> list = new ArrayList<>();
         try {
-            Context context = getContext();
+            Context context = appContext;
 
             // Open the database file in the assets folder
             InputStream inputStream = context.getAssets().open("codes.db");
