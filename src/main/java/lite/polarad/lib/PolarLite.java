@@ -308,8 +308,8 @@ public class PolarLite implements Configcallback {
                 conn.getContentLength();
                 // The streams and the connection are closed however the download ends.
                 try (InputStream inputStream = conn.getInputStream()) {
-                    // Opening the stream truncates any expired copy, so an interrupted download
-                    // deletes the partial file rather than keep it as a fresh cache.
+                    // Opening the stream truncates any expired copy. An interrupted download
+                    // deletes the partial file, so it is not kept as a fresh cache.
                     try (FileOutputStream outputStream = new FileOutputStream(videoFile)) {
                         byte[] buffer = new byte[4096];
                         int bytesRead;
