@@ -149,8 +149,7 @@ public class CategoriesActivity extends AppCompatActivity implements AdInterface
 
         @Override
         protected List<CategoriesModel> doInBackground(Void... voids) {
-            List<CategoriesModel> modsList = loadDataFromAssets();
-            return modsList;
+            return loadDataFromAssets();
         }
 
         @Override
@@ -173,14 +172,14 @@ public class CategoriesActivity extends AppCompatActivity implements AdInterface
             // matches the bundled one.
             File file = getDatabasePath("codes.db");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 // read returns -1 at end of stream; the loop stops there.
                 if (read <= 0) {
                     break;
                 }
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.write(buffer, 0, read);
             }
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -203,8 +202,7 @@ public class CategoriesActivity extends AppCompatActivity implements AdInterface
                     // Each icon is copied from assets into the cache directory only once; later
                     // loads reuse the cached file.
                     if (!checkingFile.exists()) {
-                        File newFile = new File(cachingFolder.getPath(), banner);
-                        boolean bannerCreated = ResourceUtils.copyFileFromAssets(banner, newFile.getPath());
+                        boolean bannerCreated = ResourceUtils.copyFileFromAssets(banner, checkingFile.getPath());
                         Log.d(TAG, "Banner created status : " + bannerCreated);
                     } else {
                         Log.d(TAG, "banner is already existed in cash folder");
@@ -225,8 +223,8 @@ public class CategoriesActivity extends AppCompatActivity implements AdInterface
     }
 
     private void initUI() {
-        recyclerView_list = (RecyclerView) findViewById(R.id.recyclerView_list);
-        category_view = (TextView) findViewById(R.id.category_view);
+        recyclerView_list = findViewById(R.id.recyclerView_list);
+        category_view = findViewById(R.id.category_view);
     }
 
 }

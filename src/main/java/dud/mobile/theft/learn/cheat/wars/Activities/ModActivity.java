@@ -98,12 +98,12 @@ public class ModActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void findView() {
-        copy_view = (LinearLayout) findViewById(R.id.copy_view);
-        copy_btn = (MaterialButton) findViewById(R.id.copy_btn);
-        about_code = (TextView) findViewById(R.id.about_code);
-        code_view = (TextView) findViewById(R.id.code_view);
-        view_code = (MaterialButton) findViewById(R.id.view_code_btn);
-        code_img = (ImageView) findViewById(R.id.code_img);
+        copy_view = findViewById(R.id.copy_view);
+        copy_btn = findViewById(R.id.copy_btn);
+        about_code = findViewById(R.id.about_code);
+        code_view = findViewById(R.id.code_view);
+        view_code = findViewById(R.id.view_code_btn);
+        code_img = findViewById(R.id.code_img);
 
         // The link stays hidden until "view code" is pressed, which swaps the two views.
         copy_view.setVisibility(View.GONE);

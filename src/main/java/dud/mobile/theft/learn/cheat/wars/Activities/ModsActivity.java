@@ -41,8 +41,9 @@ public class ModsActivity extends AppCompatActivity {
     String category = null;
     ModsAdapter modsAdapter;
     RecyclerView mods_list;
-    private String TAG = "ModsActivityLogs";
+    private static final String TAG = "ModsActivityLogs";
 
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mods_activity);
@@ -72,6 +73,7 @@ public class ModsActivity extends AppCompatActivity {
         // The load is started 200 ms after onCreate on a background task; until it finishes the
         // list shows the empty list set in initAdapter.
         new Handler().postDelayed(new Runnable() {
+            @Override
             public void run() {
                 new LoadListTask().execute();
             }
@@ -84,7 +86,8 @@ public class ModsActivity extends AppCompatActivity {
     }
 
     class LoadListTask extends AsyncTask<Void, Void, List<ModModel>> {
-        public List<ModModel> doInBackground(Void... voidArr) {
+        @Override
+        public List<ModModel> doInBackground(Void... voids) {
             return loadDataFromAssets();
         }
 
@@ -92,6 +95,7 @@ public class ModsActivity extends AppCompatActivity {
          * Runs on the main thread; the list is never null because loadDataFromAssets always
          * returns its own list, empty on failure.
          */
+        @Override
         public void onPostExecute(List<ModModel> list) {
             Log.d(TAG, String.valueOf(list.size()));
             modsAdapter.setItemList(list);
@@ -101,6 +105,7 @@ public class ModsActivity extends AppCompatActivity {
 
     private void initAdapter() {
         modsAdapter = new ModsAdapter(new AdapterListener() {
+            @Override
             public void onClick(Object obj) {
                 ModModel model = (ModModel) obj;
                 Intent intent = new Intent(ModsActivity.this, ModActivity.class);
@@ -110,7 +115,7 @@ public class ModsActivity extends AppCompatActivity {
         });
         // An empty list is set at once so getItemCount never reads a null list before the load
         // finishes.
-        modsAdapter.setItemList(new ArrayList());
+        modsAdapter.setItemList(new ArrayList<>());
         mods_list.setLayoutManager(new LinearLayoutManager(this));
         mods_list.setAdapter(modsAdapter);
     }
@@ -120,78 +125,78 @@ public class ModsActivity extends AppCompatActivity {
      * the rows gathered so far, possibly none.
      */
     private List<ModModel> loadDataFromAssets() {
-        List<ModModel> arrayList = new ArrayList();
+        List<ModModel> modsList = new ArrayList<>();
         try {
-            InputStream open = getAssets().open("codes.db");
+            InputStream inputStream = getAssets().open("codes.db");
 
             // copy the bundled database out of the assets so it can be opened
-            File file1 = getDatabasePath("codes.db");
+            File file = getDatabasePath("codes.db");
             // The asset is copied over the database path on every load, so the file always matches
             // the bundled copy.
-            FileOutputStream output = new FileOutputStream(file1);
+            FileOutputStream output = new FileOutputStream(file);
             int size;
             byte[] buffer = new byte[1024];
             // Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the loop.
-            while ((size = open.read(buffer)) > 0) {
+            while ((size = inputStream.read(buffer)) > 0) {
                 output.write(buffer, 0, size);
             }
 
             //Close streams
             output.flush();
             output.close();
-            open.close();
+            inputStream.close();
             // Opened read-only because the copy is rewritten from the assets on each load anyway.
-            SQLiteDatabase database = SQLiteDatabase.openDatabase(file1.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-            Cursor query = database.query("mods", null, "category=?", new String[]{category}, null, null, null);
+            SQLiteDatabase database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            Cursor cursor = database.query("mods", null, "category=?", new String[]{category}, null, null, null);
 
             // moveToFirst is false for zero matches, which skips the loop and leaves the list
             // empty.
-            if (query != null && query.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 //get all column id
-                int nameColumnId = query.getColumnIndex("name");
-                int thumbnailsColumnId = query.getColumnIndex("thumbnails");
-                int linkColumnId = query.getColumnIndex("link");
-                int dataColumnId = query.getColumnIndex("description");
-                int categoryColumnId = query.getColumnIndex("category");
+                int nameColumnId = cursor.getColumnIndex("name");
+                int thumbnailsColumnId = cursor.getColumnIndex("thumbnails");
+                int linkColumnId = cursor.getColumnIndex("link");
+                int descriptionColumnId = cursor.getColumnIndex("description");
+                int categoryColumnId = cursor.getColumnIndex("category");
 
                 do {
                     //get all values
-                    String name = query.getString(nameColumnId);
-                    String thumbnail = query.getString(thumbnailsColumnId);
-                    File cash_dir = getCacheDir();
+                    String name = cursor.getString(nameColumnId);
+                    String thumbnail = cursor.getString(thumbnailsColumnId);
+                    File cacheDir = getCacheDir();
                     // Thumbnails are cached under the cache directory by their asset name and
                     // copied only the first time, so later loads reuse the file.
-                    File filetowrite = new File(cash_dir.getPath(), thumbnail);
-                    if (!filetowrite.exists()) {
-                        boolean result2 = ResourceUtils.copyFileFromAssets(thumbnail, new File(cash_dir.getPath(), thumbnail).getPath());
-                        Log.d(TAG, "Banner created status : " + result2);
+                    File thumbnailFile = new File(cacheDir.getPath(), thumbnail);
+                    if (!thumbnailFile.exists()) {
+                        boolean bannerCreated = ResourceUtils.copyFileFromAssets(thumbnail, thumbnailFile.getPath());
+                        Log.d(TAG, "Banner created status : " + bannerCreated);
                     } else {
                         Log.d(TAG, "banner is already existed in cash folder");
                     }
-                    open.close();
-                    String link = query.getString(linkColumnId);
-                    String data = query.getString(dataColumnId);
-                    String category1 = query.getString(categoryColumnId);
+                    inputStream.close();
+                    String link = cursor.getString(linkColumnId);
+                    String description = cursor.getString(descriptionColumnId);
+                    String rowCategory = cursor.getString(categoryColumnId);
 
                     // The thumbnail field holds the cached file path, not the asset name, so the
                     // adapter loads it from disk.
-                    ModModel modModel = new ModModel(link, name, filetowrite.getPath(), data, category1);
-                    arrayList.add(modModel);
-                } while (query.moveToNext());
+                    modsList.add(new ModModel(link, name, thumbnailFile.getPath(), description, rowCategory));
+                } while (cursor.moveToNext());
             }
-            query.close();
+            cursor.close();
             database.close();
         } catch (IOException e) {
             e.printStackTrace();
             Log.d(TAG, e.getMessage());
         }
-        return arrayList;
+        return modsList;
     }
 
     private void findViews() {
-        mods_list = (RecyclerView) findViewById(R.id.mods_list);
+        mods_list = findViewById(R.id.mods_list);
     }
 
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();

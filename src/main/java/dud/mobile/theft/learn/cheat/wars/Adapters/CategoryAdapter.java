@@ -80,8 +80,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         public MyViewHolder(View view) {
             super(view);
             // category_icon is looked up but never filled in onBindViewHolder.
-            category_icon = (ImageView) view.findViewById(R.id.category_icon);
-            category_view = (TextView) view.findViewById(R.id.category_view);
+            category_icon = view.findViewById(R.id.category_icon);
+            category_view = view.findViewById(R.id.category_view);
         }
     }
 }

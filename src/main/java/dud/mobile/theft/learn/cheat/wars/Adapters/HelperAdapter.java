@@ -74,8 +74,8 @@ public class HelperAdapter extends RecyclerView.Adapter<HelperAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            code_img = (ImageView) view.findViewById(R.id.code_img);
-            title_view = (TextView) view.findViewById(R.id.title_view);
+            code_img = view.findViewById(R.id.code_img);
+            title_view = view.findViewById(R.id.title_view);
         }
     }
 

@@ -81,8 +81,8 @@ public class ModsAdapter extends RecyclerView.Adapter<ModsAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            code_img = (ImageView) view.findViewById(R.id.code_img);
-            code_title = (TextView) view.findViewById(R.id.code_title);
+            code_img = view.findViewById(R.id.code_img);
+            code_title = view.findViewById(R.id.code_title);
         }
     }
 }

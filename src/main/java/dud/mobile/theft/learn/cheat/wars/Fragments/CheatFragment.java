@@ -87,7 +87,7 @@ public class CheatFragment extends Fragment {
      * its result.
      */
     private void initAdapter() {
-        (myAdapter = new ModsAdapter(new AdapterListener() {
+        myAdapter = new ModsAdapter(new AdapterListener() {
             // override onClick method
             @Override
             public void onClick(Object obj) {
@@ -100,7 +100,8 @@ public class CheatFragment extends Fragment {
                 intent.putExtra("data", data);
                 startActivity(intent);
             }
-        })).setItemList(new ArrayList());
+        });
+        myAdapter.setItemList(new ArrayList<>());
         cheat_list.setLayoutManager(new LinearLayoutManager(requireActivity()));
         cheat_list.setAdapter(myAdapter);
     }
@@ -110,8 +111,7 @@ public class CheatFragment extends Fragment {
         //Recycler view find
         cheat_list = root.findViewById(R.id.cheat_list);
         // Sets the item animator used when rows change.
-        DefaultItemAnimator dim = new DefaultItemAnimator();
-        cheat_list.setItemAnimator(dim);
+        cheat_list.setItemAnimator(new DefaultItemAnimator());
     }
 
 
@@ -154,21 +154,21 @@ public class CheatFragment extends Fragment {
             // An empty table skips the loop entirely, leaving the list empty.
             if (cursor != null && cursor.moveToFirst()) {
                 // getColumnIndex returns -1 when a column is absent.
-                int columnIndexn = cursor.getColumnIndex("name");
-                int columnIndexi = cursor.getColumnIndex("thumbnails");
-                int columnIndexc = cursor.getColumnIndex("code");
-                int columnIndexd = cursor.getColumnIndex("description");
+                int columnIndexName = cursor.getColumnIndex("name");
+                int columnIndexThumbnails = cursor.getColumnIndex("thumbnails");
+                int columnIndexCode = cursor.getColumnIndex("code");
+                int columnIndexDescription = cursor.getColumnIndex("description");
                 String name;
                 String thumbnails;
                 String code;
                 String description;
 
                 do {
-                    name = cursor.getString(columnIndexn);
-                    thumbnails = cursor.getString(columnIndexi);
-                    code = cursor.getString(columnIndexc);
-                    description = cursor.getString(columnIndexd);
-                    Log.d(TAG, cursor.getString(columnIndexn));
+                    name = cursor.getString(columnIndexName);
+                    thumbnails = cursor.getString(columnIndexThumbnails);
+                    code = cursor.getString(columnIndexCode);
+                    description = cursor.getString(columnIndexDescription);
+                    Log.d(TAG, name);
 
                     File cacheDir = context.getCacheDir();
                     // A thumbnail keeps its asset-relative name inside the cache directory.
@@ -177,7 +177,7 @@ public class CheatFragment extends Fragment {
                     // Assets are only copied on the first load; an existing cache file is reused
                     // as is.
                     if (!file.exists()) {
-                        boolean copy = ResourceUtils.copyFileFromAssets(thumbnails, new File(cacheDir.getPath(), thumbnails).getPath());
+                        boolean copy = ResourceUtils.copyFileFromAssets(thumbnails, file.getPath());
                         Log.d(TAG, "Banner created status : " + copy);
                     } else {
                         Log.d(TAG, "banner is already existed in cash folder");
@@ -211,11 +211,11 @@ public class CheatFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(List<ModModel> Data) {
+        protected void onPostExecute(List<ModModel> data) {
             // Update the UI with the loaded data
-            Log.d(TAG, String.valueOf(Data.size()));
+            Log.d(TAG, String.valueOf(data.size()));
             // The returned list replaces the adapter's contents, then the whole list is redrawn.
-            myAdapter.setItemList(Data);
+            myAdapter.setItemList(data);
             myAdapter.notifyDataSetChanged();
         }
 

@@ -81,11 +81,11 @@ public class HelpFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(List<HelpModel> Data) {
+        protected void onPostExecute(List<HelpModel> data) {
             // Update the UI with the loaded data
-            Log.d(TAG, String.valueOf(Data.size()));
+            Log.d(TAG, String.valueOf(data.size()));
             // The loaded list replaces the adapter's items.
-            helperAdapter.setItemList(Data);
+            helperAdapter.setItemList(data);
             helperAdapter.notifyDataSetChanged();
         }
 
@@ -130,31 +130,31 @@ public class HelpFragment extends Fragment {
             // An empty table skips the loop and yields an empty list.
             if (cursor != null && cursor.moveToFirst()) {
 
-                int columnIndexname = cursor.getColumnIndex("title");
-                int columnIndexDescription = cursor.getColumnIndex("content");
+                int columnIndexTitle = cursor.getColumnIndex("title");
+                int columnIndexContent = cursor.getColumnIndex("content");
                 int columnIndexImg = cursor.getColumnIndex("img");
-                String name;
-                String description;
+                String title;
+                String content;
                 String img;
 
 
                 do {
-                    name = cursor.getString(columnIndexname);
+                    title = cursor.getString(columnIndexTitle);
                     img = cursor.getString(columnIndexImg);
-                    description = cursor.getString(columnIndexDescription);
+                    content = cursor.getString(columnIndexContent);
 
                     File cacheDir = context.getCacheDir();
                     File file = new File(cacheDir.getPath(), img);
 
                     // An image is only copied from assets if it is not already cached.
                     if (!file.exists()) {
-                        boolean copy = ResourceUtils.copyFileFromAssets(img, new File(cacheDir.getPath(), img).getPath());
+                        boolean copy = ResourceUtils.copyFileFromAssets(img, file.getPath());
                         Log.d(TAG, "Banner created status : " + copy);
                     } else {
                         Log.d(TAG, "banner is already existed in cash folder");
                     }
                     // The cache path is stored even when the copy reported failure.
-                    list.add(new HelpModel(name, file.getPath(), description));
+                    list.add(new HelpModel(title, file.getPath(), content));
                 } while (cursor.moveToNext());
             }
 
