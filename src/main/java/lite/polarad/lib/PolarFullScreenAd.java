@@ -83,7 +83,7 @@ public class PolarFullScreenAd extends Activity implements View.OnClickListener 
 
         initUI();
         loadData();
-        iniPlayer();
+        initPlayer();
     }
 
     private void loadData() {
@@ -171,7 +171,7 @@ public class PolarFullScreenAd extends Activity implements View.OnClickListener 
     }
 
 
-    private void iniPlayer() {
+    private void initPlayer() {
 
         // Only AD_VIDEO plays media. Every other type goes straight to the install panel.
         if(configData.getAd_copy_type()==CONSTANT.AD_VIDEO) {
@@ -208,7 +208,6 @@ public class PolarFullScreenAd extends Activity implements View.OnClickListener 
 
                 @Override
                 public void onPlayerError(PlaybackException error) {
-                    error.getCause();
                     // Any playback error closes the ad rather than leaving a blank video area.
                     finish();
                     PoalrAnalytics.INSTANT().sentEvent("TRACKING","App: "+ AppUtils.getAppPackageName()+" ERROR : "+error.getMessage() );
@@ -231,7 +230,7 @@ public class PolarFullScreenAd extends Activity implements View.OnClickListener 
 
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
-                    Log.d(TAG,"Playing Changed : "+String.valueOf(isPlaying));
+                    Log.d(TAG,"Playing Changed : "+isPlaying);
                     if(isPlaying){
                         // Starts a 100 ms polling loop that updates the progress bar while
                         // playback is running.

@@ -116,7 +116,7 @@ public class PolarLite implements Configcallback {
      * onComplete/onFailed below unless setConfigInterface replaces it.
      */
     public PolarLite() {
-        PolarLite.this.setConfigInterface(this);
+        setConfigInterface(this);
     }
 
     public ConfigData getConfigData() {
@@ -305,7 +305,6 @@ public class PolarLite implements Configcallback {
                 URL videoUrl = new URL(url);
                 HttpURLConnection conn = (HttpURLConnection) videoUrl.openConnection();
                 conn.connect();
-                conn.getContentLength();
                 // The streams and the connection are closed however the download ends.
                 try (InputStream inputStream = conn.getInputStream()) {
                     // Opening the stream truncates any expired copy. An interrupted download
@@ -601,7 +600,7 @@ public class PolarLite implements Configcallback {
                     } else {
                         Log.d(TAG, "the polar ad has been shown for more than " + MMKV.defaultMMKV().decodeInt(polarAdDayCount, 0) + " times , wait until tomorrow ");
                         for (AdInterface adInterface : ad_Interfaces) {
-                            adInterface.onFailedShowInterstitial("the polar ad has been shown for more than " + String.valueOf(MMKV.defaultMMKV().decodeInt(polarAdDayCount, 0)) + " times , wait until tomorrow ");
+                            adInterface.onFailedShowInterstitial("the polar ad has been shown for more than " + MMKV.defaultMMKV().decodeInt(polarAdDayCount, 0) + " times , wait until tomorrow ");
                         }
                         Log.d(TAG, "video cash is null or its doest exist");
                     }
